@@ -44,5 +44,8 @@ public class Player implements CommandSender {
 
 	public void teleport(Location location) {
 		this.location = location;
+		World world = location.getWorld();
+		sendMessage((world == null ? null : world.getName()) + " " + location.getX() + " " + location.getY() + " "
+				+ location.getZ() + " yaw " + location.getYaw() + " pitch " + location.getPitch());
 	}
 }
