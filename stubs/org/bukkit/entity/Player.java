@@ -44,8 +44,7 @@ public class Player implements CommandSender {
 
 	public void teleport(Location location) {
 		this.location = location;
-		World world = location.getWorld();
-		sendMessage((world == null ? null : world.getName()) + " " + location.getX() + " " + location.getY() + " "
+		sendMessage(location.getWorld().getName() + " " + location.getX() + " " + location.getY() + " "
 				+ location.getZ() + " yaw " + location.getYaw() + " pitch " + location.getPitch());
 	}
 }

@@ -28,13 +28,16 @@ public class DelWarp implements CommandExecutor {
 						// Setting the name to null drops the whole section with all its
 						// coordinates.
 						yamlConfiguration.set(args[0], null);
-						p.sendMessage("§6§lWolf§d§lWarps >> §eLe warp §c" + args[0] + " §ea été supprimé avec succès !");
 						// Saved at once because every command reloads warps.yml on each call.
 						try {
 							yamlConfiguration.save(file);
 						} catch (IOException e) {
 							e.printStackTrace();
+							p.sendMessage("§d§lWarps >> §cLe warp §e" + args[0] + " §cn'a pas pu être supprimé !");
+							return true;
 						}
+						p.sendMessage("§6§lWolf§d§lWarps >> §eLe warp §c" + args[0] + " §ea été supprimé avec succès !");
+						return true;
 					} else {
 						p.sendMessage("§d§lWarps >> §cLe warp §e" + args[0] + " §cn'existe pas ou a déjà été supprimé !");
 						return true;

@@ -43,6 +43,8 @@ public class SetWarp implements CommandExecutor {
 						yamlConfiguration.save(file);
 					} catch (IOException e) {
 						e.printStackTrace();
+						p.sendMessage("§d§lWarps >> §cLe warp §e" + args[0] + " §cn'a pas pu être enregistré !");
+						return false;
 					}
 					p.sendMessage("§d§lWarps >> §aVous avez définit le warp §e" + args[0] + " §aavec succès !");
 				} else {

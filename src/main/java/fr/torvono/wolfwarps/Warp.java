@@ -30,11 +30,16 @@ public class Warp implements CommandExecutor {
 					double pitch = yamlConfiguration.getDouble(args[0] + ".pitch");
 					double yaw = yamlConfiguration.getDouble(args[0] + ".yaw");
 					// getWorld returns null when no world with the stored name is loaded.
+					if (Bukkit.getWorld(world) == null) {
+						p.sendMessage("§d§lWarps >> §cLe monde §e" + world + " §cdu warp n'est pas chargé !");
+						return false;
+					}
 					Location loc = new Location(Bukkit.getWorld(world), x, y, z);
 					loc.setPitch((float) pitch);
 					loc.setYaw((float) yaw);
 					p.teleport(loc);
 					p.sendMessage("§d§lWarps >> §aVous avez été téléporté au warp §e" + args[0] + " §aavec succès !");
+					return true;
 				} else {
 					p.sendMessage("§d§lWarps >> §cLe warp §e" + args[0] + " §cn'existe pas !");
 				}

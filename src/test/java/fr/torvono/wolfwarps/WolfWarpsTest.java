@@ -9,6 +9,7 @@ import java.util.List;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
+import org.bukkit.World;
 import org.bukkit.entity.Player;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
@@ -64,10 +65,15 @@ class WolfWarpsTest {
 		p.type("setwarp spawn");
 		assertEquals("spawn:\n  world: world\n  x: 10.5\n  y: 64.0\n  z: -3.0\n  pitch: 10.0\n  yaw: 90.0\n", saved());
 		p.teleport(new Location(Bukkit.createWorld("nether"), 1, 2, 3));
-		p.type("warp spawn");
+		assertEquals(List.of("world 10.5 64.0 -3.0 yaw 90.0 pitch 10.0",
+				"§d§lWarps >> §aVous avez été téléporté au warp §espawn §aavec succès !"), p.type("warp spawn"));
 		l = p.getLocation();
 		assertEquals("world 10.5 64.0 -3.0 90.0 10.0", p.getWorld().getName() + " " + l.getX() + " " + l.getY() + " "
 				+ l.getZ() + " " + l.getYaw() + " " + l.getPitch());
+		p.teleport(new Location(new World("gone"), 0, 0, 0));
+		p.type("setwarp old");
+		assertEquals(List.of("§d§lWarps >> §cLe monde §egone §cdu warp n'est pas chargé !", "/warp [nom]"),
+				p.type("warp old"));
 	}
 
 	@Test
@@ -83,7 +89,8 @@ class WolfWarpsTest {
 	void delwarpByOperatorOrNode() throws Exception {
 		for (TestPlayer p : List.of(new TestPlayer(true), new TestPlayer(false, "warps.del"))) {
 			new TestPlayer(true).type("setwarp spawn");
-			p.type("delwarp spawn");
+			assertEquals(List.of("§6§lWolf§d§lWarps >> §eLe warp §cspawn §ea été supprimé avec succès !"),
+					p.type("delwarp spawn"));
 			assertEquals("", saved());
 		}
 	}
@@ -115,5 +122,9 @@ class WolfWarpsTest {
 		}
 		assertEquals(List.of("/setwarp <nom>", "/warp [nom]", "/delwarp <nom>", "/help warps"), console);
 		assertEquals(before, saved());
+		FILE.delete();
+		FILE.mkdir();
+		assertEquals(List.of("§d§lWarps >> §cLe warp §emine §cn'a pas pu être enregistré !", "/setwarp <nom>"),
+				op.type("setwarp mine"));
 	}
 }
