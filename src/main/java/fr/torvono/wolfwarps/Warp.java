@@ -44,13 +44,11 @@ public class Warp implements CommandExecutor {
 					p.sendMessage("§d§lWarps >> §cLe warp §e" + args[0] + " §cn'existe pas !");
 				}
 			} else if (args.length == 0) {
-				File file2 = new File("plugins/WolfWarps", "warps.yml");
-				YamlConfiguration yamlConfiguration2 = YamlConfiguration.loadConfiguration(file2);
 				int i = 0;
 				p.sendMessage("§d§lWarps >> §eVoici la liste des warps présents :");
 				// Deep keys include paths like "spawn.x". Numbering starts at 1, so warps spawn
 				// and mine list as 1 and 2.
-				for (String key : yamlConfiguration2.getKeys(true)) {
+				for (String key : yamlConfiguration.getKeys(true)) {
 					// only top-level keys are warp names
 					if (!key.contains(".")) {
 						i = i + 1;
